@@ -1,0 +1,6 @@
+package com.lanlefen.photoframes;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
