@@ -1,13 +1,16 @@
 package com.lanlefen.photoframes;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.andengine.util.FileUtils;
 import org.andengine.util.StreamUtils;
@@ -62,6 +65,18 @@ public class MyFile {
 			Log.e("", "Error saving file to: " + path);
 		} finally {
 			StreamUtils.flushCloseStream(out);
+		}
+	}
+
+	/**
+	 * Decodes a picture from the assets, such as a frame or its thumbnail. Returns null when there
+	 * is no such asset.
+	 */
+	public static Bitmap getBitmapFromAsset(Context mContext, String path) {
+		try (InputStream in = mContext.getAssets().open(path)) {
+			return BitmapFactory.decodeStream(in);
+		} catch (IOException e) {
+			return null;
 		}
 	}
 

@@ -16,7 +16,7 @@ import com.lanlefen.photoframes.myinterface.IButtonClick;
 public class SelectImage extends MyLibActionBarActivity implements View.OnClickListener{
 	
 	FragmentImage mFragmentImage;
-	int pH = 0;
+	public int pH = 0;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		MyLibUtil.setAdmob(true);
