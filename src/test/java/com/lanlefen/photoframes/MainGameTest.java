@@ -55,6 +55,8 @@ public class MainGameTest extends AppTest {
 		SelectImage mSecond = Robolectric.buildActivity(SelectImage.class, mRequest.intent).setup().get();
 		press(mSecond.findViewById(R.id.btn_back));
 		assertTrue(mSecond.isFinishing());
+		shadowOf(mMainGame).receiveResult(mRequest.intent, shadowOf(mSecond).getResultCode(), shadowOf(mSecond).getResultIntent());
+		assertEquals(FRAME2, frameColor(mMainGame));
 	}
 
 	@Test

@@ -55,7 +55,7 @@ public class MyMenuTest extends AppTest {
 		press(mMyMenu.btnMore);
 		Intent mIntent = shadowOf(mMyMenu).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, mIntent.getAction());
-		assertEquals("market://search?q=pub:" + Config.DEVELOPER, mIntent.getData().toString().replace("%20", " "));
+		assertEquals("pub:" + Config.DEVELOPER, mIntent.getData().getQueryParameter("q"));
 		press(((LinearLayout) mMyMenu.findViewById(R.id.listMoreApp)).getChildAt(3));
 		assertEquals("market://details?id=" + mMyMenu.package_app[3], shadowOf(mMyMenu).getNextStartedActivity().getDataString());
 
