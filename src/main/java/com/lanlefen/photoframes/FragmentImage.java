@@ -3,6 +3,7 @@ package com.lanlefen.photoframes;
 import admob.libs.MyLibUtil;
 import admob.libs.myinterface.IDoBackGround;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -20,11 +21,23 @@ public class FragmentImage extends Fragment{
 	SelectImage mSelectImage;
 	AdapterImage mAdapterImage;
 	/**
+	 * Used when the system recreates the fragment; onAttach then gives it its SelectImage.
+	 */
+	public FragmentImage() {
+	}
+	/**
 	 * The context must be a SelectImage, or the cast throws ClassCastException.
 	 */
 	public FragmentImage(Context mContext) {
 		this.mContext = mContext;
 		mSelectImage = (SelectImage) mContext;
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		mContext = activity;
+		mSelectImage = (SelectImage) activity;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.lanlefen.photoframes;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,10 +18,20 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 	
 	
 	/**
+	 * Used when the system recreates the fragment; onAttach then gives it its MyPhoto.
+	 */
+	public FragmentMyPhoto() {
+	}
+	/**
 	 * Keeps the MyPhoto activity. A new adapter is built from it on every onCreateView.
 	 */
 	public FragmentMyPhoto(MyPhoto mMyPhoto) {
 		this.mMyPhoto = mMyPhoto;
+	}
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		mMyPhoto = (MyPhoto) activity;
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -90,7 +90,7 @@ public class MainGame extends Activity implements View.OnClickListener {
 		Canvas mCanvas = new Canvas(mBitmap);
 		mCanvas.drawBitmap(mBitmapPhoto, null, new Rect(0, 0, mBitmap.getWidth(), mBitmap.getHeight()), null);
 		mCanvas.drawBitmap(mBitmapFrame, 0, 0, null);
-		MyFile.saveFile(mBitmap, Config.PATH_FILE_ROOT + Config.NAME_PHOTO_SAVE + System.currentTimeMillis() + ".png");
-		UtilLib.showToast(this, "Saved");
+		boolean saved = MyFile.saveFile(mBitmap, Config.PATH_FILE_ROOT + Config.NAME_PHOTO_SAVE + System.currentTimeMillis() + ".png");
+		UtilLib.showToast(this, saved ? "Saved" : "Could not save the photo!");
 	}
 }

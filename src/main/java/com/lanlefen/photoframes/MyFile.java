@@ -53,16 +53,18 @@ public class MyFile {
 }
 	/**
 	 * Writes a PNG, which is lossless, so the quality value 100 has no effect. The stream is
-	 * closed in finally, even when the write fails.
+	 * closed in finally, even when the write fails. Returns false when the file cannot be opened.
 	 */
-	public static void saveFile(Bitmap mBitmap, String path) {
+	public static boolean saveFile(Bitmap mBitmap, String path) {
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(path);
 			mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			Log.e("", "saveFile = " + path);
+			return true;
 		} catch (FileNotFoundException e) {
 			Log.e("", "Error saving file to: " + path);
+			return false;
 		} finally {
 			StreamUtils.flushCloseStream(out);
 		}

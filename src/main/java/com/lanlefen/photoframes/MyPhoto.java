@@ -45,11 +45,13 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 			}
 		});
 
-		// A fragment is created every time, but it is added only when there is no saved state.
+		// A fragment is added only when there is no saved state; otherwise the restored one is used.
 		mFragmentMyPhoto = new FragmentMyPhoto(this);
     	if (savedInstanceState == null) {
 			getFragmentManager().beginTransaction()
 					.add(R.id.container, mFragmentMyPhoto).commit();
+		} else {
+			mFragmentMyPhoto = (FragmentMyPhoto) getFragmentManager().findFragmentById(R.id.container);
 		}
     	image_trash = (ImageView) findViewById(R.id.image_trash);
     	
@@ -99,8 +101,8 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 
 	/**
 	 * Files are deleted on a background thread, and paths that no longer exist are skipped.
-	 * Afterwards the trash icon is hidden and a new fragment is added to the container, so the
-	 * grid is rebuilt from disk.
+	 * Afterwards the trash icon is hidden and a new fragment replaces the one in the container, so
+	 * the grid is rebuilt from disk.
 	 */
 	public void deleteListFile(final ArrayList<String> listFileDelete){
 		MyLibUtil.showLoading(this);
@@ -120,18 +122,18 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 			public void onComplelted() {
 				setVisiableTrash(View.GONE);
 				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
-		    	getFragmentManager().beginTransaction().add(R.id.container, mFragmentMyPhoto).commit();
+		    	getFragmentManager().beginTransaction().replace(R.id.container, mFragmentMyPhoto).commit();
 				MyLibUtil.hideLoading();
 			}
 		});
 		
 	}
 	/**
-	 * Adds a fresh fragment on top of the container, so the adapter rereads the files.
+	 * Puts a fresh fragment in the container in place of the old one, so the adapter rereads the files.
 	 */
 	public void refresh(){
 		mFragmentMyPhoto = new FragmentMyPhoto(this);
-    	getFragmentManager().beginTransaction().add(R.id.container, mFragmentMyPhoto).commit();
+    	getFragmentManager().beginTransaction().replace(R.id.container, mFragmentMyPhoto).commit();
 	}
 	@Override
 	public void onClick(View v) {

@@ -60,6 +60,14 @@ public class MainGameTest extends AppTest {
 	}
 
 	@Test
+	public void chooserStillHandsBackAFrameAfterRotation() throws Exception {
+		SelectImage mSelectImage = Robolectric.buildActivity(SelectImage.class).setup().recreate().get();
+		waitFor(() -> mSelectImage.mFragmentImage.gridView.getChildCount() == 3);
+		mSelectImage.mFragmentImage.gridView.getChildAt(2).performClick();
+		assertEquals(3, shadowOf(mSelectImage).getResultIntent().getIntExtra(MainGame.EXTRA_FRAME, 0));
+	}
+
+	@Test
 	public void savedPhotoHasFrameOverPhotoAndIsInMyGallery() throws Exception {
 		MainGame mMainGame = startGame();
 		mMainGame.findViewById(R.id.btn_photo).performClick();

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,6 +87,17 @@ public class MyPhotoTest extends AppTest {
 		assertFalse(a.exists() || b.exists());
 		assertTrue(c.exists());
 		assertEquals(1, grid(mMyPhoto).getCount());
+	}
+
+	@Test
+	public void trashStillDeletesAfterRotation() throws Exception {
+		File a = savePicture("a.png", 0xFFF44336);
+		MyPhoto mMyPhoto = Robolectric.buildActivity(MyPhoto.class).setup().recreate().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		((GridView) mMyPhoto.findViewById(R.id.gridView)).getChildAt(0).performLongClick();
+		mMyPhoto.findViewById(R.id.image_trash).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> !a.exists());
 	}
 
 	@Test
