@@ -93,8 +93,7 @@ public class MyPhotoTest extends AppTest {
 	public void trashStillDeletesAfterRotation() throws Exception {
 		File a = savePicture("a.png", 0xFFF44336);
 		MyPhoto mMyPhoto = Robolectric.buildActivity(MyPhoto.class).setup().recreate().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		((GridView) mMyPhoto.findViewById(R.id.gridView)).getChildAt(0).performLongClick();
+		grid(mMyPhoto).getChildAt(0).performLongClick();
 		mMyPhoto.findViewById(R.id.image_trash).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> !a.exists());
