@@ -152,7 +152,7 @@ public class MyMenu extends MyLibActivity{
 			private Rect rect;
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				boolean z = true;
+				boolean isHandled = true;
 				if (event.getAction() == Constant.ACTION_DOWN) {
 					view.setAlpha(0.7f);
 					rect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
@@ -160,7 +160,7 @@ public class MyMenu extends MyLibActivity{
 					if (!rect.contains(v.getLeft() + ((int) event.getX()), v.getTop() + ((int) event.getY()))) {
 						view.setAlpha(1);
 						view.setRotation(0);
-						z = false;
+						isHandled = false;
 					} else if (event.getAction() == Constant.ACTION_UP) {
 						view.setAlpha(1);
 						if(mIButtonClick != null){
@@ -168,7 +168,7 @@ public class MyMenu extends MyLibActivity{
 						}
 					}
 				}
-				return z;
+				return isHandled;
 			}
 		});
 	}

@@ -66,7 +66,7 @@ public class SelectImage extends MyLibActionBarActivity implements View.OnClickL
 			private Rect rect;
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				boolean z = true;
+				boolean isHandled = true;
 				if (event.getAction() == Constant.ACTION_DOWN) {
 					view.setAlpha(0.7f);
 					rect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
@@ -74,7 +74,7 @@ public class SelectImage extends MyLibActionBarActivity implements View.OnClickL
 					if (!rect.contains(v.getLeft() + ((int) event.getX()), v.getTop() + ((int) event.getY()))) {
 						view.setAlpha(1);
 						view.setRotation(0);
-						z = false;
+						isHandled = false;
 					} else if (event.getAction() == Constant.ACTION_UP) {
 						view.setAlpha(1);
 						if(mIButtonClick != null){
@@ -82,7 +82,7 @@ public class SelectImage extends MyLibActionBarActivity implements View.OnClickL
 						}
 					}
 				}
-				return z;
+				return isHandled;
 			}
 		});
 	}
