@@ -26,8 +26,7 @@ public class MyFile {
 		if(!mFile.isDirectory()){
 			mFile.mkdirs();
 		}
-		File mFile1 = new File(Config.PATH_FILE_ROOT);
-		if(mFile1.exists()){
+		if(mFile.exists()){
 			File mFilePath = new File(Config.PATH_FILE_TMP);
 			if(!mFilePath.isDirectory()){
 				mFilePath.mkdirs();
