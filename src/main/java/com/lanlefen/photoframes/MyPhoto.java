@@ -46,8 +46,8 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 		});
 
 		// A fragment is added only when there is no saved state; otherwise the restored one is used.
-		mFragmentMyPhoto = new FragmentMyPhoto(this);
     	if (savedInstanceState == null) {
+			mFragmentMyPhoto = new FragmentMyPhoto(this);
 			getFragmentManager().beginTransaction()
 					.add(R.id.container, mFragmentMyPhoto).commit();
 		} else {
